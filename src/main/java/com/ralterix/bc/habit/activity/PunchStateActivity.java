@@ -16,7 +16,7 @@ public final class PunchStateActivity extends AppCompatActivity {
 
         // Places a new PunchStateFragment into punch_state_layout; this activity itself only wires
         // the back button.
-        getSupportFragmentManager().櫓昛刓叡賜().刻槒唱镧詴(R.id.punch_state_layout, PunchStateFragment.newInstance()).旞莍癡();
+        getSupportFragmentManager().beginTransaction().replace(R.id.punch_state_layout, PunchStateFragment.newInstance()).commit();
 
 
         findViewById(R.id.backIv).setOnClickListener(v -> finish());
