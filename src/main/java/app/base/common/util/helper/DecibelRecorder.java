@@ -10,11 +10,14 @@ import java.util.function.DoubleConsumer;
 
 /**
  * Records from the microphone on a background thread and hands the level of each buffer, in
- * decibels, to the callback on the main thread. It stops when the recording reads nothing more.
+ * decibels, to the callback on the main thread. It stops when the recording reads nothing more,
+ * or at stop().
  */
 public class DecibelRecorder {
 
     private static final int SAMPLE_RATE = 44100;
+
+    private volatile boolean running = true;
 
     public void start(DoubleConsumer callback) {
         int bufferSize = AudioRecord.getMinBufferSize(SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
@@ -25,13 +28,22 @@ public class DecibelRecorder {
             short[] buffer = new short[bufferSize / 2];
             record.startRecording();
             int read;
-            while ((read = record.read(buffer, 0, buffer.length)) > 0) {
+            while (running && (read = record.read(buffer, 0, buffer.length)) > 0) {
                 double level = level(buffer, read);
-                mainHandler.post(() -> callback.accept(level));
+                mainHandler.post(() -> {
+                    if (running) {
+                        callback.accept(level);
+                    }
+                });
             }
             record.stop();
             record.release();
         }).start();
+    }
+
+    /** Ends the recording; levels not yet handed to the callback are dropped. Call on the main thread. */
+    public void stop() {
+        running = false;
     }
 
     /** 20·log10 of the samples' RMS; silence gives 0. */

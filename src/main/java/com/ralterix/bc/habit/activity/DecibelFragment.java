@@ -23,10 +23,12 @@ public final class DecibelFragment extends Fragment {
 
     private static DecibelFragment instance;
 
-    // Set once the audio permission has been asked for, so it is not requested again.
+    // Set once the audio permission has been granted, so it is not requested again.
     private boolean audioPermissionGranted;
 
     private DecibelBinding binding;
+
+    private DecibelRecorder recorder;
 
     public static final Companion Companion = new Companion(null);
 
@@ -71,14 +73,16 @@ public final class DecibelFragment extends Fragment {
             this.startRecording();
         }
 
-        // Stored on every call, granted or not, so the next onCreateView reads true and the
-        // permission is never asked for again.
-        PrefsHelper.with(getActivity()).getPreferences().putBoolean("audio_permission", true);
+        // Stores whether the permission is held now, so a refused or dismissed request is asked
+        // for again when the view is next created.
+        PrefsHelper.with(getActivity()).getPreferences().putBoolean("audio_permission",
+                ActivityCompat.checkSelfPermission(this.requireActivity(), Manifest.permission.RECORD_AUDIO) == 0);
     }
 
     private final void startRecording() {
         binding.loading.setVisibility(View.GONE);
-        new DecibelRecorder().start(d -> {
+        recorder = new DecibelRecorder();
+        recorder.start(d -> {
             updateProgress(DecibelFragment.this, d);
         });
 
@@ -95,6 +99,16 @@ public final class DecibelFragment extends Fragment {
         return binding.getRoot();
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Stops the microphone with the view; the next view starts its own recorder.
+        if (recorder != null) {
+            recorder.stop();
+            recorder = null;
+        }
+    }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
