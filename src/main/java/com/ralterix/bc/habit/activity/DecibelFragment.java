@@ -65,8 +65,7 @@ public final class DecibelFragment extends Fragment {
 
 
     private final void checkAudioPermission() {
-        // 0 is PERMISSION_GRANTED, so this branch runs when the permission is still missing.
-        if (ActivityCompat.checkSelfPermission(this.requireActivity(), Manifest.permission.RECORD_AUDIO) != 0) {
+        if (ActivityCompat.checkSelfPermission(this.requireActivity(), Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             if (!this.audioPermissionGranted)
                 this.requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, 100);
         } else {
@@ -76,7 +75,7 @@ public final class DecibelFragment extends Fragment {
         // Stores whether the permission is held now, so a refused or dismissed request is asked
         // for again when the view is next created.
         PrefsHelper.with(getActivity()).getPreferences().putBoolean("audio_permission",
-                ActivityCompat.checkSelfPermission(this.requireActivity(), Manifest.permission.RECORD_AUDIO) == 0);
+                ActivityCompat.checkSelfPermission(this.requireActivity(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED);
     }
 
     private final void startRecording() {
