@@ -17,7 +17,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.util.helper.DecibelRecorder;
 import app.base.common.util.helper.PrefsHelper;
-import com.ralterix.bc.habit.activity.DecibelBinding;
 
 public final class DecibelFragment extends Fragment {
 

@@ -20,7 +20,6 @@ import java.util.List;
 import habit.app.R;
 import habit.data.local.sqlite.db.HabitDao;
 import habit.data.local.sqlite.db.HabitDbHelper;
-import com.ralterix.bc.habit.activity.HabitItem;
 
 public class StartActivity extends BaseActivity {
 
